@@ -175,6 +175,8 @@ public class RedEyeAdvertTest {
         assertEquals(View.GONE, close1.getVisibility());
         assertEquals(View.GONE, close2.getVisibility());
         assertEquals(0, box.getChildCount());
+        fake.Show("Win"); // before the next view arrives
+        assertEquals(0, box.getChildCount());
     }
 
     @Test

@@ -55,9 +55,8 @@ public class RedEyeAdvert extends ViVoAdvert {
 
         this.interIconAd.OnCreate(null);
 
-        // Both native interstitial units share the same parent, container and close views. The
-        // second call replaces the close button's click listener, so that button ends up hiding
-        // interNiveAd2.
+        // Both native interstitial units share the same parent, container and close views. Each
+        // Show sets the close button's click listener, so that button hides the unit shown.
         this.interNiveAd.OnCreate(act.findViewById(R.id.ad_internive_parent),act.findViewById(R.id.ad_internive_container),act.findViewById(R.id.ad_internive_close));
         this.interNiveAd2.OnCreate(act.findViewById(R.id.ad_internive_parent),act.findViewById(R.id.ad_internive_container),act.findViewById(R.id.ad_internive_close));
     }

@@ -124,6 +124,7 @@ public class AdInterNive extends AdBase {
             // dim the background behind the ad
             this.mAdParent.setBackgroundColor(0x88000000);
             this.btnClose.setVisibility(View.VISIBLE);
+            this.OnCreate(this.mAdParent,this.mAdLayout,this.btnClose); // the shared close view now hides this unit
             return true;
         } else {
             this.mIsLoading = false;

@@ -96,6 +96,7 @@ public class AdNativeFake extends AdBase {
         // Destroys the previous view and empties the container before a new request is made.
         if (this.nativeExpressView != null){
             this.nativeExpressView.destroy();
+            this.nativeExpressView = null;
             this.mAdLayout.removeAllViews();
         }
 
