@@ -30,11 +30,11 @@ public class AdInterNive extends AdBase {
      * Only logs video events.
      */
     private MediaListener mediaListener;          // VIVO SDK
-    private AdInterNive.MNativeAdLsr expressListener;
+    private MNativeAdLsr expressListener;
 
     public AdInterNive(ViVoAdvert parent, String adUnit) {
         super(parent, adUnit);
-        this.expressListener = new AdInterNive.MNativeAdLsr(this);
+        this.expressListener = new MNativeAdLsr(this);
         this.mediaListener = new MediaListener() {
             @Override
             public void onVideoStart() {
@@ -158,7 +158,6 @@ public class AdInterNive extends AdBase {
         public  void OnDismiss() {
         }
         public MNativeAdLsr(AdInterNive ad) {
-            super();
             this.mAd = ad;
         }
 

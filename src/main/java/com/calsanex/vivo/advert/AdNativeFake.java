@@ -173,7 +173,6 @@ public class AdNativeFake extends AdBase {
         public  void OnDismiss() {
         }
         public MNativeAdLsr(AdNativeFake ad) {
-            super();
             this.mAd = ad;
         }
 
