@@ -1,5 +1,6 @@
 package com.calsanex.vivo.advert;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public class AdInterNive extends AdBase {
         this.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdParent.setBackgroundColor(0x00000000);
+                mAdParent.setBackgroundColor(Color.TRANSPARENT);
                 Hide(scene);
             }
         });
@@ -184,7 +185,7 @@ public class AdInterNive extends AdBase {
         public void onAdClick(VivoNativeExpressView view) {
             Log.i(TAG,"Inter Native onAdClick................");
             // A click dismisses the overlay and starts the next load.
-            this.mAd.mAdParent.setBackgroundColor(0x00000000);
+            this.mAd.mAdParent.setBackgroundColor(Color.TRANSPARENT);
             this.mAd.Hide(this.mAd.scene);
         }
 
@@ -197,7 +198,7 @@ public class AdInterNive extends AdBase {
         public void onAdClose(VivoNativeExpressView view) {
             Log.i(TAG,"Inter Native onAdClose................");
             this.mAd.mIsLoading = false;
-            this.mAd.mAdParent.setBackgroundColor(0x00000000);
+            this.mAd.mAdParent.setBackgroundColor(Color.TRANSPARENT);
             this.mAd.mAdLayout.removeAllViews();
             // INVISIBLE keeps the close view's layout space, whereas Hide uses GONE.
             this.mAd.btnClose.setVisibility(View.INVISIBLE);
