@@ -116,17 +116,17 @@ public class RedEyeAdvert extends ViVoAdvert {
 
     @Override
     public void InterstitialShow(String scene) {
-        boolean finished = false;
+        boolean shown = false;
         // Nothing is shown while irst or interNiveAd is null. Scenes in ignore also show nothing.
         if (irst != null && interNiveAd != null) {
             if (ignore.contains(scene)) return;
             else if (scene.equals("Tick")) {
-                finished = this.interNiveAd2.Show(scene);
+                shown = this.interNiveAd2.Show(scene);
             } else {
-                finished = this.interNiveAd.Show(scene);
+                shown = this.interNiveAd.Show(scene);
             }
             // fall back to the regular interstitial when no native ad was shown
-            if (!finished) {
+            if (!shown) {
                 this.interstitialAd.Show();
             }
         }
